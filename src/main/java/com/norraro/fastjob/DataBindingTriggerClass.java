@@ -1,0 +1,8 @@
+package com.norraro.fastjob;
+
+/**
+ * Has no fields or methods and carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+
+}

@@ -3,6 +3,7 @@ package com.norraro.fastjob;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -15,6 +16,8 @@ import com.hjq.http.model.HttpParams;
 import com.hjq.http.request.HttpRequest;
 import com.hjq.toast.ToastUtils;
 import com.meituan.android.walle.WalleChannelReader;
+import com.norraro.fastjob.appeal.AccountAppealActivity;
+import com.norraro.fastjob.event.AccountAppealEvent;
 import com.norraro.fastjob.manager.AppManager;
 import com.norraro.fastjob.net.RequestHandler;
 import com.norraro.fastjob.net.RequestServer;
@@ -26,6 +29,10 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 import com.umeng.umverify.UMVerifyHelper;
 import com.umeng.umverify.listener.UMTokenResultListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 
@@ -69,6 +76,7 @@ public class App extends Application {
         initOaid();
         initNet();
         intUmeng();
+        EventBus.getDefault().register(this);
 
         // Keeps AppManager's activity list in step with the lifecycle: an activity is added when
         // created and removed when destroyed.
@@ -108,6 +116,14 @@ public class App extends Application {
                 AppManager.getAppManager().removeActivity(activity);
             }
         });
+    }
+
+    /**
+     * RequestHandler posts this when the job service reports the account frozen.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAccountAppealEvent(AccountAppealEvent event) {
+        startActivity(new Intent(this, AccountAppealActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public void initOaid() {

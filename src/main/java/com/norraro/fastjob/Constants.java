@@ -30,8 +30,12 @@ public class Constants {
         return App.getContext().getApplicationPlaceholdersInt("APP_CHANNEL");
     }
 
+    /**
+     * The system property fastjob.domain points the app at another job service, such as the
+     * stand-in on this machine.
+     */
     public static String getDomain() {
-        return "https://api.jobservice.example/";
+        return System.getProperty("fastjob.domain", "https://api.jobservice.example/");
     }
 
 }

@@ -317,7 +317,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                                 }
                                 getBinding().tvGetcode.setText("获取验证码");
                                 getBinding().tvGetcode.setEnabled(true);
-                                time = 100;
+                                time = 60;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

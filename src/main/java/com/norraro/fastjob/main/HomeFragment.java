@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // before.
         if (data.getWdbz() != null) {
             if (!TextUtils.isEmpty(data.getWdbz())) {
-                SPUtils.getInstance().putString("help_wdbz", data.getWdbz());
+                SPUtils.getInstance().putString(data.getWdbz(), "help_wdbz");
             }
         }
 

@@ -66,7 +66,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
             case R.id.ll_swhz:
                 // The business cooperation page opens whatever URL is stored under is_sh_msg. This
                 // may be empty if nothing has been saved.
-                String is_sh_msg = SPUtils.getInstance().getString("is_sh_msg", "");
+                String is_sh_msg = SPUtils.getInstance().getString("", "is_sh_msg");
                 WebActivity.start(mContext, "商务合作", is_sh_msg);
                 break;
             case R.id.ll_yhxy:

@@ -26,6 +26,7 @@ import com.norraro.fastjob.R;
 import com.norraro.fastjob.base.BaseActivity;
 import com.norraro.fastjob.bean.HttpData;
 import com.norraro.fastjob.bean.JobItemBean;
+import com.norraro.fastjob.bean.JobListBean;
 import com.norraro.fastjob.bean.UserConfigBean;
 import com.norraro.fastjob.databinding.ActivitySearchBinding;
 import com.norraro.fastjob.job.JobActivity;
@@ -304,17 +305,17 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         }
 
         EasyHttp.post(this).api(api.setPage(page + ""))
-                .request(new HttpCallback<HttpData<List<JobItemBean>>>(this) {
+                .request(new HttpCallback<HttpData<JobListBean>>(this) {
                     @Override
-                    public void onSucceed(HttpData<List<JobItemBean>> data) {
+                    public void onSucceed(HttpData<JobListBean> data) {
                         int size = 0;
                         try {
-                            size = data.getData().size();
+                            size = data.getData().getData().size();
                             // Page 0 replaces the results; later pages append.
                             if (page == 0) {
-                                itemAdapter.setList(data.getData());
+                                itemAdapter.setList(data.getData().getData());
                             } else {
-                                itemAdapter.addData(data.getData());
+                                itemAdapter.addData(data.getData().getData());
                             }
                         } catch (Exception e) {
 

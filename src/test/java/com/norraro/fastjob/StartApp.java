@@ -1,0 +1,78 @@
+package com.norraro.fastjob;
+
+import com.norraro.fastjob.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * The start command (see README): launches the app from SplashActivity against the job service at
+ * -Dfastjob.domain, then plays the steps in -Dsteps, separated by "|":
+ * click:TEXT, tap:ID, type:ID=TEXT, sms:ID=PHONE (types the last code the service texted to
+ * PHONE, read from -Djobservice.log), allow or deny (answers the last
+ * permission request), back, wait. After the launch and each step it prints the
+ * screen's activity and visible texts and saves a screenshot under target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        AppDriver driver = new AppDriver().launch(SplashActivity.class);
+        show(driver, "start");
+        for (String step : System.getProperty("steps", "").split("\\|")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            if (step.startsWith("click:")) {
+                driver.click(arg);
+            } else if (step.startsWith("tap:")) {
+                driver.tap(arg);
+            } else if (step.startsWith("type:")) {
+                driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("sms:")) {
+                String log = new String(Files.readAllBytes(new File(System.getProperty("jobservice.log", "target/jobservice.log")).toPath()), StandardCharsets.UTF_8);
+                driver.type(arg.substring(0, arg.indexOf('=')), AppDriver.lastSms(log, arg.substring(arg.indexOf('=') + 1)));
+            } else if (step.equals("allow") || step.equals("deny")) {
+                driver.answerPermissions(step.equals("allow"));
+            } else if (step.equals("back")) {
+                driver.back();
+            } else {
+                driver.pump();
+            }
+            show(driver, step);
+        }
+    }
+
+    private void show(AppDriver driver, String step) throws Exception {
+        System.out.println("== " + step);
+        if (driver.current() == null) {
+            System.out.println("   (no screen: the app has closed)");
+            return;
+        }
+        System.out.println("   screen: " + driver.current().getClass().getSimpleName());
+        System.out.println("   texts:  " + driver.texts());
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("   toast:  " + ShadowToast.getTextOfLatestToast());
+        }
+        for (android.content.Intent intent : driver.outside) {
+            System.out.println("   left the app: " + intent);
+        }
+        driver.outside.clear();
+        File file = new File("target/screens", String.format("%02d-%s.png", shot++, driver.current().getClass().getSimpleName()));
+        System.out.println("   screenshot: " + driver.screenshot(file));
+    }
+}

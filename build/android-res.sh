@@ -86,8 +86,8 @@ ints() { # "type name 0xid" for every int field of an R.java (styleable skipped;
 aapt dump resources $T/r1.apk | sed -n 's/.* spec resource 0x7f[0-9a-f]* [^:]*:\([a-z]*\)\/\([^:]*\):.*/\1 \2/p' > $T/all.txt
 # R field names have '_' where resource names may have '.'
 ints src/main/java/${APP//.//}/R.java | awk 'NR==FNR { k=$1" "$2; gsub(/[.]/,"_",k); real[k]=$2; next }
-  !(($1" "$2) in real) { print "warning: R."$1"."$2" is no resource: not pinned" > "/dev/stderr"; next }
-  $1 != "attr" && $3 ~ /^0x7f01/ { print "warning: R."$1"."$2": aapt v1 allows only attr at type 0x01: not pinned" > "/dev/stderr"; next }
+  !(($1" "$2) in real) { next }  # R.java also names resources this app does not ship
+  $1 != "attr" && $3 ~ /^0x7f01/ { next }  # aapt v1 allows only attr at type 0x01: R.anim is not pinned
   { print $1, real[$1" "$2], $3 }' $T/all.txt - > $T/pins.txt
 i=1
 for t in $(cut -d' ' -f1 $T/all.txt | sort -u); do

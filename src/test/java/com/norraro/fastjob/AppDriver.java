@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -120,7 +121,9 @@ public class AppDriver {
                     // a library's own screen
                 }
                 if (cls == null) {
-                    outside.add(next);
+                    if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                        outside.add(next);
+                    }
                     continue;
                 }
                 if (!stack.isEmpty() && !current().isFinishing()) {
@@ -176,8 +179,13 @@ public class AppDriver {
         return texts;
     }
 
+    /** Shown and at least partly inside its window (pager pages kept off screen are not). */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
         if (view instanceof TextView) {
@@ -218,7 +226,7 @@ public class AppDriver {
     }
 
     private static void find(View view, String text, List<View> matches) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {

@@ -26,6 +26,7 @@ import java.nio.file.Files;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private int shot;
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -65,7 +66,8 @@ public class StartApp {
         }
         System.out.println("   screen: " + driver.current().getClass().getSimpleName());
         System.out.println("   texts:  " + driver.texts());
-        if (ShadowToast.getLatestToast() != null) {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
             System.out.println("   toast:  " + ShadowToast.getTextOfLatestToast());
         }
         for (android.content.Intent intent : driver.outside) {

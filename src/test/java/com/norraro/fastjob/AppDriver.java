@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -273,6 +274,8 @@ public class AppDriver {
         if (grant) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         }
+        // the system clears this when it answers; left set, the screen's next request gets an empty answer
+        ReflectionHelpers.setField(current(), "mHasCurrentPermissionsRequest", false);
         current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         pump();
     }

@@ -133,6 +133,8 @@ public class JobFragment extends BaseFragment<FragmentJobBinding> {
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_item_recyclerview, (ViewGroup) getBinding().recyclerview.getParent(), false);
         RecyclerView recyclerview = emptyView.findViewById(R.id.recyclerview);
         findAdapter.setHeaderView(emptyView);
+        // A header inserted after the feed has loaded lands above the first card, out of sight.
+        getBinding().recyclerview.scrollToPosition(0);
         List<UserConfigBean.UserInfosDTO> userInfos = data.getUserInfos();
         List<UserConfigBean.UserInfosDTO> list = new ArrayList<>();
         // Keeps only the first five users, in server order. The clicked position therefore also

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -127,6 +130,9 @@ public class AppDriver {
                     }
                     continue;
                 }
+                if (!stack.isEmpty() && current().getClass() == cls && singleTop(component)) {
+                    continue;
+                }
                 if (!stack.isEmpty() && !current().isFinishing()) {
                     stack.get(stack.size() - 1).pause();
                 }
@@ -144,6 +150,16 @@ public class AppDriver {
         }
     }
 
+    /** A singleTop screen already on top gets no second copy. */
+    private static boolean singleTop(ComponentName component) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode
+                    == ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     private static boolean busy() {
         EasyConfig config = EasyConfig.getInstance();
         return config != null && config.getClient().dispatcher().runningCallsCount() > 0;
@@ -157,18 +173,26 @@ public class AppDriver {
         }
     }
 
-    /** The roots a user sees: the top activity and the dialogs shown over it. */
+    /** The roots a user sees: the top activity and the dialogs shown over it (not those of screens beneath). */
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            Activity owner = activityOf(dialog.getContext());
+            if (dialog.isShowing() && (owner == null || owner == current())) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
         return roots;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Every text shown on screen, in drawing order; empty fields show their hint in brackets. */

@@ -1,5 +1,9 @@
 package com.norraro.fastjob;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
 import com.norraro.fastjob.splash.SplashActivity;
 
 import org.junit.Test;
@@ -11,14 +15,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /**
  * The start command (see README): launches the app from SplashActivity against the job service at
  * -Dfastjob.domain, then plays the steps in -Dsteps, separated by "|":
  * click:TEXT, tap:ID, type:ID=TEXT, sms:ID=PHONE (types the last code the service texted to
  * PHONE, read from -Djobservice.log), allow or deny (answers the last
- * permission request), back, wait. After the launch and each step it prints the
- * screen's activity and visible texts and saves a screenshot under target/screens/.
+ * permission request), pick:TEXT (turns the wheel on screen to TEXT), back, wait. After the
+ * launch and each step it prints the screen's activity and visible texts and saves a screenshot
+ * under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +53,11 @@ public class StartApp {
                 driver.type(arg.substring(0, arg.indexOf('=')), AppDriver.lastSms(log, arg.substring(arg.indexOf('=') + 1)));
             } else if (step.equals("allow") || step.equals("deny")) {
                 driver.answerPermissions(step.equals("allow"));
+            } else if (step.startsWith("pick:")) {
+                if (!pick(driver.current().getWindow().getDecorView(), arg)) {
+                    throw new AssertionError("no wheel with \"" + arg + "\" on screen: " + driver.texts());
+                }
+                driver.pump();
             } else if (step.equals("back")) {
                 driver.back();
             } else {
@@ -54,6 +65,23 @@ public class StartApp {
             }
             show(driver, step);
         }
+    }
+
+    /** Turns the wheel (NumberPicker) on screen to the item labelled text, as a user scrolling it. */
+    private static boolean pick(View view, String text) {
+        if (view instanceof NumberPicker && ((NumberPicker) view).getDisplayedValues() != null) {
+            int index = Arrays.asList(((NumberPicker) view).getDisplayedValues()).indexOf(text);
+            if (index >= 0) {
+                ((NumberPicker) view).setValue(index);
+                return true;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (pick(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void show(AppDriver driver, String step) throws Exception {

@@ -84,6 +84,7 @@ public class ChatActivityTest {
         assertEquals("请输入文字消息", ShadowToast.getTextOfLatestToast());
         assertEquals(3, rows());
         driver.back();
+        AppDriver.sleep(1000); // JobActivity takes one tap a second
         driver.tap("bt_submit");
         assertEquals(3, rows());
         assertEquals(1, Collections.frequency(driver.texts(), "招聘方电话：13501010101，点击拨打"));
@@ -148,6 +149,7 @@ public class ChatActivityTest {
 
         // applying again opens a new chat screen, which asks again
         driver.back();
+        AppDriver.sleep(1000); // JobActivity takes one tap a second
         driver.tap("bt_submit");
         driver.view("iv_image").performLongClick();
         driver.pump();

@@ -22,9 +22,10 @@ import java.util.Arrays;
  * -Dfastjob.domain, then plays the steps in -Dsteps, separated by "|":
  * click:TEXT, tap:ID, type:ID=TEXT, sms:ID=PHONE (types the last code the service texted to
  * PHONE, read from -Djobservice.log), allow or deny (answers the last
- * permission request), pick:TEXT (turns the wheel on screen to TEXT), back, wait. After the
- * launch and each step it prints the screen's activity and visible texts and saves a screenshot
- * under target/screens/.
+ * permission request), pick:TEXT (turns the wheel on screen to TEXT), swipe:ID (drags a finger
+ * up across the view), enter:ID (presses the keyboard's action key in the field), back, wait.
+ * After the launch and each step it prints the screen's activity and visible texts and saves a
+ * screenshot under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +52,10 @@ public class StartApp {
             } else if (step.startsWith("sms:")) {
                 String log = new String(Files.readAllBytes(new File(System.getProperty("jobservice.log", "target/jobservice.log")).toPath()), StandardCharsets.UTF_8);
                 driver.type(arg.substring(0, arg.indexOf('=')), AppDriver.lastSms(log, arg.substring(arg.indexOf('=') + 1)));
+            } else if (step.startsWith("swipe:")) {
+                driver.swipe(arg);
+            } else if (step.startsWith("enter:")) {
+                driver.enter(arg);
             } else if (step.equals("allow") || step.equals("deny")) {
                 driver.answerPermissions(step.equals("allow"));
             } else if (step.startsWith("pick:")) {

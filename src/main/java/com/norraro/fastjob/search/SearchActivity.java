@@ -283,6 +283,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     private void searchJob(String keyword) {
 
         this.showDialog();
+        page = 0;
         getData();
 
         // Category searches are never recorded; only typed keywords and history taps go into

@@ -2,6 +2,7 @@ package com.norraro.fastjob.view.RefreshHeaderView;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,12 @@ public class TodayNewsHeader extends SimpleComponent implements RefreshHeader {
     private final TextView stateText;
 
     public TodayNewsHeader(Context context) {
-        super(context, null, 0);
+        this(context, null);
+    }
+
+    /** Used when the header is declared inside a SmartRefreshLayout in a layout file. */
+    public TodayNewsHeader(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
         mSpinnerStyle = SpinnerStyle.Translate;
         setMinimumHeight((int) (60 * getResources().getDisplayMetrics().density));
         stateText = new TextView(context);

@@ -20,6 +20,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -305,11 +306,10 @@ public class AppDriver {
         pump();
     }
 
-    /** Presses the keyboard's action key in this field (it reaches the field as Enter). */
+    /** Presses the on-screen keyboard's action key (search, done...): it sends no key event. */
     public void enter(String idName) {
-        View view = view(idName);
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        TextView field = (TextView) view(idName);
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         pump();
     }
 
@@ -337,6 +337,12 @@ public class AppDriver {
         driver.type("et_code", lastSms(phone));
         driver.click("登录");
         return driver;
+    }
+
+    /** Turns the phone: the top screen is rebuilt from its saved state. */
+    public void rotate() {
+        stack.get(stack.size() - 1).recreate();
+        pump();
     }
 
     /** Presses the Back key (the app handles it in onKeyDown). */

@@ -23,7 +23,8 @@ import java.util.Arrays;
  * click:TEXT, tap:ID, type:ID=TEXT, sms:ID=PHONE (types the last code the service texted to
  * PHONE, read from -Djobservice.log), allow or deny (answers the last
  * permission request), pick:TEXT (turns the wheel on screen to TEXT), swipe:ID (drags a finger
- * up across the view), enter:ID (presses the keyboard's action key in the field), back, wait.
+ * up across the view), enter:ID (presses the keyboard's action key in the field), rotate (the
+ * screen is rebuilt from its saved state, as on turning the phone), back, wait.
  * After the launch and each step it prints the screen's activity and visible texts and saves a
  * screenshot under target/screens/.
  */
@@ -63,6 +64,8 @@ public class StartApp {
                     throw new AssertionError("no wheel with \"" + arg + "\" on screen: " + driver.texts());
                 }
                 driver.pump();
+            } else if (step.equals("rotate")) {
+                driver.rotate();
             } else if (step.equals("back")) {
                 driver.back();
             } else {

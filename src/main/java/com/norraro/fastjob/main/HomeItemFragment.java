@@ -38,9 +38,10 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemBinding> {
     private int page = 0;
 
     /**
-     * Instances are built through newInstance so the arguments are always set.
+     * Use newInstance so the arguments are set; the fragment manager calls this when it restores
+     * the fragment.
      */
-    private HomeItemFragment() {
+    public HomeItemFragment() {
     }
 
 

@@ -56,6 +56,14 @@ public class JobGroupActivityTest {
     }
 
     @Test
+    public void turningThePhoneKeepsTheCompanysJobs() {
+        driver.click("速达物流");
+        driver.rotate();
+        assertEquals(JobGroupActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), driver.texts().contains("同城配送骑手"));
+    }
+
+    @Test
     public void stripAndPagerStayOnTheSameCompany() {
         driver.click("优选超市");
         assertShowsCompany(1);

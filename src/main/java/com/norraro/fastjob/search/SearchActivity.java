@@ -108,9 +108,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 // Enter from keyboards that report no specific action arrives as
                 // IME_ACTION_UNSPECIFIED.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                    // Without an accompanying key event the action is ignored, so a search runs
-                    // only when the IME delivers a KeyEvent.
-                    if (event == null) {
+                    // Without a key event only the keyboard's search action runs a search.
+                    if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) {
                         return false;
                     }
                     String text = getBinding().etSearch.getText().toString().trim();
@@ -228,10 +227,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
     // 添加搜索关键字
     private void addSearchKeyword(String keyword) {
-        // The cap is applied before duplicate removal. So a full list of 30 that already holds the
-        // keyword drops its oldest entry and then the duplicate: 30 → 29 → 28, plus the new one
-        // makes 29.
-        if (lastKeywords.size() >= 30) {
+        // Only a new keyword makes a full list of 30 drop its oldest entry.
+        if (lastKeywords.size() >= 30 && !lastKeywords.contains(keyword)) {
             lastKeywords.removeLast();
         }
         // A repeated keyword moves to the front rather than appearing twice.

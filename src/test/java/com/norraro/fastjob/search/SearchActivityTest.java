@@ -103,6 +103,14 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void theOnScreenKeyboardsSearchKeySearches() {
+        open();
+        driver.type("et_search", "分拣");
+        driver.enter("et_search");
+        assertEquals(Collections.singletonList("快递分拣员"), results());
+    }
+
+    @Test
     public void anEmptyKeywordIsRefused() {
         open();
         search("   ");

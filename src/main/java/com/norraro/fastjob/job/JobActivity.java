@@ -318,6 +318,7 @@ public class JobActivity extends BaseActivity<ActivityJobBinding> implements Vie
                     bean.setCopyphone2(data.getData().getContact());
                     ChatActivity.start(mContext, jobid, bean);
                 } catch (Exception e) {
+                    ToastUtils.show(getString(R.string.http_data_explain_error));
                 }
             }
         });

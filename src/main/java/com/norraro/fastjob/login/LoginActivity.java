@@ -262,7 +262,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 .setWebNavTextColor(Color.parseColor("#ffffff"))
                 .setWebNavColor(Color.parseColor("#13BFA8"))
                 .setWebNavTextSize(16)
-                .setLogoImgPath("2131558400")
+                .setLogoImgPath(R.mipmap.logo + "")
                 .setLogoHeight(60)
                 .setLogoWidth(60)
                 .setLogoOffsetY(40)
@@ -364,6 +364,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                             // 登录
                             loginIn(result.getData().getPhone(), "111111");
                         } catch (Exception e) {
+                            ToastUtils.show(getString(R.string.http_data_explain_error));
 
                         }
                     }
@@ -410,6 +411,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                             startActivity(new Intent(LoginActivity.this, MainActivity.class));
                             finish();
                         } catch (Exception e) {
+                            ToastUtils.show(getString(R.string.http_data_explain_error));
                         }
                     }
 

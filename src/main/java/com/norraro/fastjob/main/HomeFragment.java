@@ -22,6 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.request.PostRequest;
+import com.hjq.toast.ToastUtils;
 import com.norraro.fastjob.R;
 import com.norraro.fastjob.base.BaseFragment;
 import com.norraro.fastjob.bean.HttpData;
@@ -179,6 +180,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         try {
                             setData(result.getData());
                         } catch (Exception e) {
+                            ToastUtils.show(getString(R.string.http_data_explain_error));
 
                         }
 
@@ -364,6 +366,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 int height = mHeaderLl.getMeasuredHeight();
                 ViewGroup.LayoutParams layoutParams = getBinding().llBg.getLayoutParams();
                 layoutParams.height = height - Utils.dp2px(70);
+                getBinding().llBg.setLayoutParams(layoutParams);
             }
         });
     }

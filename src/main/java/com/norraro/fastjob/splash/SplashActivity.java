@@ -114,6 +114,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                                     SPUtils.getInstance().putString(data.getData().getUserInfos().getId() + "", "uid");
                                     toMain();
                                 } catch (Exception e) {
+                                    ToastUtils.show(getString(R.string.http_data_explain_error));
                                 }
                             }
                         });

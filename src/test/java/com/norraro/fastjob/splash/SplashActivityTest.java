@@ -12,11 +12,16 @@ import com.norraro.fastjob.R;
 import com.norraro.fastjob.login.LoginActivity;
 import com.norraro.fastjob.main.MainActivity;
 import com.norraro.fastjob.utils.SPUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -40,6 +45,29 @@ public class SplashActivityTest {
         assertFalse(SPUtils.getInstance().getString("", "token").isEmpty());
         assertFalse(SPUtils.getInstance().getString("", "uid").isEmpty());
         assertEquals(LoginActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void startInfoWithoutUserInfoIsShownAsAnError() throws Exception {
+        HttpServer service = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        service.createContext("/", exchange -> {
+            byte[] body = "{\"code\":1,\"msg\":\"\",\"data\":{\"token\":\"t1\"}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        service.start();
+        String domain = System.getProperty("fastjob.domain");
+        System.setProperty("fastjob.domain", "http://127.0.0.1:" + service.getAddress().getPort() + "/");
+        try {
+            Constants.dealAgreement(true);
+            AppDriver driver = new AppDriver().launch(SplashActivity.class);
+            assertEquals(App.getContext().getString(R.string.http_data_explain_error), ShadowToast.getTextOfLatestToast());
+            assertEquals(SplashActivity.class, driver.current().getClass());
+        } finally {
+            System.setProperty("fastjob.domain", domain);
+            service.stop(0);
+        }
     }
 
     @Test

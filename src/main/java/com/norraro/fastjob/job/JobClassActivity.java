@@ -133,9 +133,14 @@ public class JobClassActivity extends BaseActivity<ActivityJobClassBinding> {
         } else {
             mainListRequestApi.setLbtclass(title).setPage(page + "");
         }
+        // A reply for a page that a refresh has reset since is dropped.
+        final int requestPage = page;
         ((PostRequest) EasyHttp.post(this).api(mainListRequestApi)).request(new HttpCallback<HttpData<JobListBean>>(this) {
             @Override
             public void onSucceed(HttpData<JobListBean> data) {
+                if (requestPage != page) {
+                    return;
+                }
                 int size = 0;
                 try {
                     size = data.getData().getData().size();

@@ -157,11 +157,16 @@ public class JobFragment extends BaseFragment<FragmentJobBinding> {
     }
 
     private void getData() {
+        // A reply for a page that a refresh has reset since is dropped.
+        final int requestPage = page;
         EasyHttp.post(this)
                 .api(new FindRequestApi().setPage(page+""))
                 .request(new HttpCallback<HttpData<List<FindBean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<FindBean>> result) {
+                        if(requestPage!=page){
+                            return;
+                        }
                         // Stays 0 if the reply or its data is null, so a broken reply is treated
                         // the same as an empty page.
                         int size = 0;

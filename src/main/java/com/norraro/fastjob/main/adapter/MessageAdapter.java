@@ -24,7 +24,8 @@ public class MessageAdapter extends BaseQuickAdapter<ChatBean, BaseViewHolder> {
         baseViewHolder.setText(R.id.tv_company, item.getWork().getCompanyname());
         baseViewHolder.setText(R.id.tv_work, item.getWork().getWorkname());
         // Types 1 and 4 show the text body. Type 2 shows the [图片] placeholder instead of any
-        // content.
+        // content. Other types show none, not a recycled row's text.
+        baseViewHolder.setText(R.id.tv_content, "");
         if (item.getMessageType().equals("1") || item.getMessageType().equals("4")) {
             baseViewHolder.setText(R.id.tv_content, item.getTextContent());
         }

@@ -97,7 +97,8 @@ public class JobFragmentTest {
         assertTrue(texts.toString(), texts.contains("后厨帮工") && !texts.contains("超市理货员"));
         driver.back();
 
-        list().scrollToPosition(8);
+        // the header, then the seventh card
+        list().scrollToPosition(7);
         driver.pump();
         driver.click("求职防骗指南");
         assertEquals(WebActivity.class, driver.current().getClass());

@@ -165,11 +165,6 @@ public class JobServer {
         return server.getAddress().getPort();
     }
 
-    /** Stops listening; requests still running get up to a second to finish. */
-    public void stop() {
-        server.stop(1);
-    }
-
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         JobServer s = start(port);

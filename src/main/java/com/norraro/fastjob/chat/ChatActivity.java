@@ -239,7 +239,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                 String result = SPUtils.getInstance().getString("", chatRoomKey);
                 List<ChatRoomBean> dataList = new ArrayList<>();
                 if (!TextUtils.isEmpty(result)) {
-                    dataList = (List<ChatRoomBean>) GsonUtil.jsonToList(result, ChatRoomBean.class);
+                    dataList = GsonUtil.jsonToList(result, ChatRoomBean.class);
                 }
                 adapter.setList(dataList);
                 // On first open, two rows are added: a type 4 job card and a type 3 row showing
@@ -267,7 +267,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                     List<ChatBean> chatList = new ArrayList<>();
                     result = SPUtils.getInstance().getString("", chatListKey);
                     if (!TextUtils.isEmpty(result)) {
-                        chatList = (List<ChatBean>) GsonUtil.jsonToList(result, ChatBean.class);
+                        chatList = GsonUtil.jsonToList(result, ChatBean.class);
                     }
                     // The greeting is appended at the end, whereas saveChatList puts the newest
                     // entry at index 0.
@@ -310,7 +310,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
         try {
             String result = SPUtils.getInstance().getString("", chatListKey);
             if (!TextUtils.isEmpty(result)) {
-                List<ChatBean> dataList = (List<ChatBean>) GsonUtil.jsonToList(result, ChatBean.class);
+                List<ChatBean> dataList = GsonUtil.jsonToList(result, ChatBean.class);
                 for (int i = 0; i < dataList.size(); i++) {
                     // A stored entry with no work or job id throws here, and the catch swallows
                     // it, so nothing is saved.

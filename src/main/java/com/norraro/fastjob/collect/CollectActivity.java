@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.PostRequest;
 import com.norraro.fastjob.R;
 import com.norraro.fastjob.base.BaseActivity;
 import com.norraro.fastjob.bean.HttpData;
@@ -79,8 +78,8 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
      * setList replaces the data, so a refresh never appends duplicates.
      */
     private void getData() {
-        ((PostRequest)EasyHttp.post(this)
-                .api(new CollectRequestApi()))
+        EasyHttp.post(this)
+                .api(new CollectRequestApi())
                 .request(new HttpCallback<HttpData<List<JobItemBean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<JobItemBean>> data) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -231,7 +230,7 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> {
                 .setDividerColor(getResources().getColor(R.color.theme_color))
                 .setLineSpacingMultiplier(3.0f)
                 .isDialog(false)
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         pvCustomOptions.setPicker(list);
         pvCustomOptions.show();

@@ -20,7 +20,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.ToastUtils;
 import com.norraro.fastjob.R;
 import com.norraro.fastjob.base.BaseActivity;
@@ -248,7 +247,7 @@ public class JobActivity extends BaseActivity<ActivityJobBinding> implements Vie
     }
 
     private void getData() {
-        ((PostRequest) EasyHttp.post(this).api(new DetailRequestApi().setJob_id(jobid))).request(new HttpCallback<HttpData<JobDetailBean>>(JobActivity.this) {
+        EasyHttp.post(this).api(new DetailRequestApi().setJob_id(jobid)).request(new HttpCallback<HttpData<JobDetailBean>>(JobActivity.this) {
 
             @Override
             public void onSucceed(HttpData<JobDetailBean> data) {
@@ -293,7 +292,7 @@ public class JobActivity extends BaseActivity<ActivityJobBinding> implements Vie
             api.setContact(detailResponse.getInfo().getContact());
         }
         api.setType("1");
-        ((PostRequest) EasyHttp.post(this).api(api)).request(new HttpCallback<HttpData<AddContactBean>>(JobActivity.this) {
+        EasyHttp.post(this).api(api).request(new HttpCallback<HttpData<AddContactBean>>(JobActivity.this) {
             @Override
             public void onSucceed(HttpData<AddContactBean> data) {
                 try {
@@ -325,7 +324,7 @@ public class JobActivity extends BaseActivity<ActivityJobBinding> implements Vie
     }
 
     private void addCollect() {
-        ((PostRequest) EasyHttp.post(this).api(new AddCollectRequestApi().setJob_id(jobid))).request(new HttpCallback<HttpData>(JobActivity.this) {
+        EasyHttp.post(this).api(new AddCollectRequestApi().setJob_id(jobid)).request(new HttpCallback<HttpData>(JobActivity.this) {
 
             @Override
             public void onSucceed(HttpData data) {
@@ -340,7 +339,7 @@ public class JobActivity extends BaseActivity<ActivityJobBinding> implements Vie
     }
 
     private void delCollect() {
-        ((PostRequest) EasyHttp.post(this).api(new DelCollectRequestApi().setJob_id(jobid))).request(new HttpCallback<HttpData>(JobActivity.this) {
+        EasyHttp.post(this).api(new DelCollectRequestApi().setJob_id(jobid)).request(new HttpCallback<HttpData>(JobActivity.this) {
 
             @Override
             public void onSucceed(HttpData data) {

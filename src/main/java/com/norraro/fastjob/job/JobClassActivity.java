@@ -17,7 +17,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.PostRequest;
 import com.norraro.fastjob.R;
 import com.norraro.fastjob.base.BaseActivity;
 import com.norraro.fastjob.bean.HttpData;
@@ -135,7 +134,7 @@ public class JobClassActivity extends BaseActivity<ActivityJobClassBinding> {
         }
         // A reply for a page that a refresh has reset since is dropped.
         final int requestPage = page;
-        ((PostRequest) EasyHttp.post(this).api(mainListRequestApi)).request(new HttpCallback<HttpData<JobListBean>>(this) {
+        EasyHttp.post(this).api(mainListRequestApi).request(new HttpCallback<HttpData<JobListBean>>(this) {
             @Override
             public void onSucceed(HttpData<JobListBean> data) {
                 if (requestPage != page) {

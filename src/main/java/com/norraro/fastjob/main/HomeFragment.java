@@ -21,7 +21,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.ToastUtils;
 import com.norraro.fastjob.R;
 import com.norraro.fastjob.base.BaseFragment;
@@ -48,7 +47,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RoundLinesIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -170,8 +168,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private void getConfig() {
-        ((PostRequest) EasyHttp.post(this)
-                .api(new UserConfigRequestApi()))
+        EasyHttp.post(this)
+                .api(new UserConfigRequestApi())
                 .request(new HttpCallback<HttpData<UserConfigBean>>(this) {
 
                     @Override
@@ -254,8 +252,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private void addBannerView(List<UserConfigBean.AdsenseDTO> list) {
         View inflate = getLayoutInflater().inflate(R.layout.banner_layout, mHeaderLl, false);
         Banner banner = inflate.findViewById(R.id.banner);
-        // The cast requires the list to be an ArrayList or null.
-        MyBannerAdapter myBannerAdapter = new MyBannerAdapter((ArrayList<UserConfigBean.AdsenseDTO>) list);
+        MyBannerAdapter myBannerAdapter = new MyBannerAdapter(list);
         banner.setAdapter(myBannerAdapter)
                 .setIndicator(new RoundLinesIndicator(mContext))
                 .setBannerRound(Utils.dp2px(10))

@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.PostRequest;
 import com.norraro.fastjob.R;
 import com.norraro.fastjob.base.BaseFragment;
 import com.norraro.fastjob.bean.HttpData;
@@ -112,8 +111,8 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemBinding> {
             requestApi.setUid(value).setPage(page + "");
         }
 
-        ((PostRequest) EasyHttp.post(this)
-                .api(requestApi))
+        EasyHttp.post(this)
+                .api(requestApi)
                 .request(new HttpCallback<HttpData<JobListBean>>(this) {
 
                     @Override

@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +21,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.PostRequest;
 import com.luck.picture.lib.utils.ToastUtils;
 import com.norraro.fastjob.R;
 import com.norraro.fastjob.base.BaseActivity;
@@ -90,8 +90,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
         itemAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                JobItemBean jobItemBean = ((List<JobItemBean>) baseQuickAdapter.getData()).get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                JobItemBean jobItemBean = (JobItemBean) adapter.getData().get(position);
                 JobActivity.start(mContext, jobItemBean.getId());
             }
         });

@@ -9,14 +9,14 @@ import com.bumptech.glide.Glide;
 import com.norraro.fastjob.bean.UserConfigBean;
 import com.youth.banner.adapter.BannerAdapter;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Banner pages are built in code rather than from a layout. There is one full-size image per ad
  * entry.
  */
 public class MyBannerAdapter extends BannerAdapter<UserConfigBean.AdsenseDTO, MyBannerAdapter.BannerViewHolder> {
-    public MyBannerAdapter(ArrayList<UserConfigBean.AdsenseDTO> adsenseDTOS) {
+    public MyBannerAdapter(List<UserConfigBean.AdsenseDTO> adsenseDTOS) {
         super(adsenseDTOS);
     }
 

@@ -242,17 +242,17 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                     dataList = GsonUtil.jsonToList(result, ChatRoomBean.class);
                 }
                 adapter.setList(dataList);
-                // On first open, two rows are added: a type 4 job card and a type 3 row showing
+                // On first open, two rows are added: a job card and a row showing
                 // copyphone1. Both are saved, and a greeting is added to the per-token list.
                 if (dataList.size() == 0) {
                     ChatRoomBean bean = new ChatRoomBean();
                     bean.setIsuser(false);
-                    bean.setMsgType(4);
+                    bean.setMsgType(ChatAdapter.TYPE_RECEIVE_TEXT_WORK);
                     bean.setWork(work);
                     dataList.add(bean);
                     bean = new ChatRoomBean();
                     bean.setIsuser(false);
-                    bean.setMsgType(3);
+                    bean.setMsgType(ChatAdapter.TYPE_RECEIVE_TEXT_PHONE);
                     bean.setTxt(work.getCopyphone1() );
                     bean.setWork(work);
                     dataList.add(bean);
@@ -290,12 +290,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
         ChatRoomBean bean = new ChatRoomBean();
         bean.setIsuser(true);
         bean.setTxt(msg);
-        bean.setMsgType(1);
+        bean.setMsgType(ChatAdapter.TYPE_SEND_TEXT);
         bean.setWork(work);
         adapter.addData(bean);
-        // Integer.MIN_VALUE is LinearLayoutManager.INVALID_OFFSET, so this just brings the new
-        // last row into view.
-        line.scrollToPositionWithOffset(adapter.getItemCount() - 1, Integer.MIN_VALUE);
+        line.scrollToPositionWithOffset(adapter.getItemCount() - 1, LinearLayoutManager.INVALID_OFFSET);
         String result = GsonUtil.toJsonString(adapter.getData());
         SPUtils.getInstance().putString(result, chatRoomKey);
         saveChatList(bean);

@@ -108,8 +108,7 @@ public class JobGroupActivity extends BaseActivity<ActivityJobGroupBinding> {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                //newState==0标识滚动状态停下的时候
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     try {
                         View centerView = pagerSnapHelper.findSnapView(linearLayoutManager);
                         int pos = getBinding().coverflow.getChildAdapterPosition(centerView);

@@ -2,6 +2,7 @@ package com.norraro.fastjob.net.request;
 
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.BodyType;
+import com.norraro.fastjob.net.Api;
 import com.norraro.fastjob.net.RequestServer;
 
 import java.io.File;
@@ -32,7 +33,7 @@ public class UploadRequestApi extends RequestServer implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "api/Upload/upload";
+        return Api.load_pic;
     }
 
 

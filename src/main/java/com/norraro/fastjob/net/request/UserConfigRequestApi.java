@@ -2,6 +2,7 @@ package com.norraro.fastjob.net.request;
 
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.BodyType;
+import com.norraro.fastjob.net.Api;
 import com.norraro.fastjob.net.RequestServer;
 
 /**
@@ -15,7 +16,7 @@ public class UserConfigRequestApi extends RequestServer implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "api/user/config";
+        return Api.user_config;
     }
 
 }

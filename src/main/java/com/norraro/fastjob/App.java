@@ -250,8 +250,7 @@ public class App extends Application {
         PackageManager packageManager = getPackageManager();
         String value = "";
         try {
-            ApplicationInfo appInfo = null;
-            appInfo = packageManager.getApplicationInfo(getPackageName(),
+            ApplicationInfo appInfo = packageManager.getApplicationInfo(getPackageName(),
                     PackageManager.GET_META_DATA);
             if (appInfo != null) {
                 Bundle bundle = appInfo.metaData;
@@ -277,8 +276,7 @@ public class App extends Application {
         PackageManager packageManager = getPackageManager();
         String value = "";
         try {
-            ApplicationInfo appInfo = null;
-            appInfo = packageManager.getApplicationInfo(getPackageName(),
+            ApplicationInfo appInfo = packageManager.getApplicationInfo(getPackageName(),
                     PackageManager.GET_META_DATA);
             if (appInfo != null) {
                 Bundle bundle = appInfo.metaData;

@@ -363,10 +363,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                                 case "1":
                                     if (AppUtils.checkAppInstalled(mContext, "com.tencent.mm")) {
                                         copyData2Clipboard(work.getCopyphone2());
-                                        Intent LaunchIntent = getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
                                         // getLaunchIntentForPackage can return null. startActivity
                                         // then throws, and the catch swallows it.
-                                        startActivity(LaunchIntent);
+                                        startActivity(getPackageManager().getLaunchIntentForPackage("com.tencent.mm"));
                                     } else {
                                         ToastUtils.show("您未安装微信");
                                     }
@@ -374,8 +373,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                                 case "2":
                                     if (AppUtils.checkAppInstalled(mContext, "com.tencent.mobileqq")) {
                                         copyData2Clipboard(work.getCopyphone2());
-                                        Intent LaunchIntent2 = getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq");
-                                        startActivity(LaunchIntent2);
+                                        startActivity(getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq"));
                                     } else {
                                         ToastUtils.show("您未安装QQ");
                                     }
@@ -383,8 +381,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                                 case "3":
                                     if (AppUtils.checkAppInstalled(mContext, "com.tencent.mm")) {
                                         copyData2Clipboard(work.getCopyphone2());
-                                        Intent LaunchIntent3 = getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
-                                        startActivity(LaunchIntent3);
+                                        startActivity(getPackageManager().getLaunchIntentForPackage("com.tencent.mm"));
                                     } else {
                                         ToastUtils.show("您未安装微信");
                                     }

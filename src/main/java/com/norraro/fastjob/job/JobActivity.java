@@ -202,10 +202,9 @@ public class JobActivity extends BaseActivity<ActivityJobBinding> implements Vie
 
     private void setData() {
         //岗位标签
-        int i = new Random().nextInt();
         // The tag gif is picked at random on each load and does not come from the job data.
-        boolean isZero = i % 2 == 1;
-        if (isZero) {
+        boolean isFree = new Random().nextInt() % 2 == 1;
+        if (isFree) {
             Glide.with(mContext).asGif().load(R.drawable.ic_free).into(getBinding().ivHot);
         } else {
             Glide.with(mContext).asGif().load(R.drawable.ic_full).into(getBinding().ivHot);

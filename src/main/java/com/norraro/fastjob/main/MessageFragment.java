@@ -65,14 +65,12 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads nothing. It only closes the spinner after 1000 ms, and
                 // the list is reloaded in onResume instead.
-                Handler handler = new Handler();
-                final RefreshLayout refreshmlayout = refreshLayout;
                 //使用一个Handler来延迟1秒执行
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (refreshmlayout != null)
-                            refreshmlayout.finishRefresh(true);
+                        if (refreshLayout != null)
+                            refreshLayout.finishRefresh(true);
                     }
                 }, 1000);//延迟时间
 

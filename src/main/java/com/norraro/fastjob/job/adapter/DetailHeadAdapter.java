@@ -1,10 +1,8 @@
 package com.norraro.fastjob.job.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norraro.fastjob.R;
@@ -21,9 +19,9 @@ public class DetailHeadAdapter extends BaseQuickAdapter<JobDetailBean.UserbmDTO.
 
     @Override
     protected void convert(BaseViewHolder holder, JobDetailBean.UserbmDTO.ImageDTO item) {
-        RequestBuilder<Drawable> requestBuilder = Glide.with(getContext())
+        Glide.with(getContext())
                 .load(item.getImage())
-                .error(R.drawable.ic_default_head);
-        requestBuilder.into((ImageView) holder.getView(R.id.iv_head));
+                .error(R.drawable.ic_default_head)
+                .into((ImageView) holder.getView(R.id.iv_head));
     }
 }

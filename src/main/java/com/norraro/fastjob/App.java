@@ -71,11 +71,11 @@ public class App extends Application {
         ToastUtils.init(this, new ToastStyle());
 
 
-        // Both initOaid and intUmeng check the agreement flag, so before the user agrees only the
+        // Both initOaid and initUmeng check the agreement flag, so before the user agrees only the
         // pre-init step runs.
         initOaid();
         initNet();
-        intUmeng();
+        initUmeng();
         EventBus.getDefault().register(this);
 
         // Keeps AppManager's activity list in step with the lifecycle: an activity is added when
@@ -192,7 +192,7 @@ public class App extends Application {
      * Before agreement only preInit runs, and the method returns before full init, page statistics
      * and verify setup. After agreement the full init runs with the same key and channel.
      */
-    public void intUmeng() {
+    public void initUmeng() {
         if (!Constants.isAgreementState()) {
             //初始化预加载SDK，初始化统计SDK
             UMConfigure.preInit(this,

@@ -26,7 +26,7 @@ public class Constants {
         return App.getContext().getApplicationPlaceholdersInt("APP_ID");
     }
 
-    public static String getChainId() {
+    public static String getChannelId() {
         return App.getContext().getApplicationPlaceholdersInt("APP_CHANNEL");
     }
 

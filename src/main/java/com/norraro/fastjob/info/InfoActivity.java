@@ -186,8 +186,8 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> {
 
         // Ages run from 18 to 60 inclusive, which is 43 entries. Index 0 is "18", so a selected
         // index n means age n + 18; for example, index 12 gives "30".
-        for (int i = 18; i <= 60;) {
-            ageList.add(String.valueOf(i++));
+        for (int i = 18; i <= 60; i++) {
+            ageList.add(String.valueOf(i));
         }
     }
 

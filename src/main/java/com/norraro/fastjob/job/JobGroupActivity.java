@@ -123,11 +123,11 @@ public class JobGroupActivity extends BaseActivity<ActivityJobGroupBinding> {
         });
 
         // Page ids keep the list order, so strip position i and pager page i are the same user.
-        String[] strings = new String[userInfosDTOS.size()];
+        String[] userIds = new String[userInfosDTOS.size()];
         for (int i = 0; i < userInfosDTOS.size(); i++) {
-            strings[i] = userInfosDTOS.get(i).getId();
+            userIds[i] = userInfosDTOS.get(i).getId();
         }
-        fragmentAdapter = new ViewPagerAdapter(strings);
+        fragmentAdapter = new ViewPagerAdapter(userIds);
         mViewPager.setAdapter(fragmentAdapter);
         // Keeps up to 3 pages on each side of the current one alive.
         mViewPager.setOffscreenPageLimit(3);
@@ -176,9 +176,9 @@ public class JobGroupActivity extends BaseActivity<ActivityJobGroupBinding> {
          */
         private Fragment instantiateFragment(ViewPager viewPager, int position, Fragment fragment) {
             String tag = "android:switcher:" + viewPager.getId() + ":" + position;
-            Fragment fragmentT = getSupportFragmentManager().findFragmentByTag(tag);
-            if (fragmentT != null) {
-                return fragmentT;
+            Fragment wantedFragment = getSupportFragmentManager().findFragmentByTag(tag);
+            if (wantedFragment != null) {
+                return wantedFragment;
             }
             return fragment;
         }
@@ -189,8 +189,8 @@ public class JobGroupActivity extends BaseActivity<ActivityJobGroupBinding> {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return instantiateFragment(mViewPager, i, HomeItemFragment.newInstance(1, titles[i]));
+        public Fragment getItem(int position) {
+            return instantiateFragment(mViewPager, position, HomeItemFragment.newInstance(1, titles[position]));
         }
 
         @Override

@@ -130,9 +130,9 @@ public class JobFragment extends BaseFragment<FragmentJobBinding> {
     private void addCompanyView(UserConfigBean data) {
         // Each call replaces the adapter header, so a refresh rebuilds it instead of stacking
         // another one.
-        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_item_recyclerview, (ViewGroup) getBinding().recyclerview.getParent(), false);
-        RecyclerView recyclerview = emptyView.findViewById(R.id.recyclerview);
-        findAdapter.setHeaderView(emptyView);
+        View headerView = LayoutInflater.from(mContext).inflate(R.layout.layout_item_recyclerview, (ViewGroup) getBinding().recyclerview.getParent(), false);
+        RecyclerView recyclerview = headerView.findViewById(R.id.recyclerview);
+        findAdapter.setHeaderView(headerView);
         // A header inserted after the feed has loaded lands above the first card, out of sight.
         getBinding().recyclerview.scrollToPosition(0);
         List<UserConfigBean.UserInfosDTO> userInfos = data.getUserInfos();
@@ -208,7 +208,7 @@ public class JobFragment extends BaseFragment<FragmentJobBinding> {
                             // for again.
                             findAdapter.getLoadMoreModule().loadMoreComplete();
                             getBinding().refreshLayout.finishRefresh();
-                        }catch (Exception eo){
+                        }catch (Exception e1){
 
                         }
                     }

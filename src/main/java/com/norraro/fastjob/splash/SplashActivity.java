@@ -57,12 +57,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                         @Override
                         public void onClick(Dialog dialog, int which) {
                             dialog.dismiss();
-                            // Consent is recorded first, before initOaid, intUmeng and the
+                            // Consent is recorded first, before initOaid, initUmeng and the
                             // start-info request run. Only this branch makes those two init calls.
                             Constants.dealAgreement(true);
 
                             App.getContext().initOaid();
-                            App.getContext().intUmeng();
+                            App.getContext().initUmeng();
 
                             getData();
 

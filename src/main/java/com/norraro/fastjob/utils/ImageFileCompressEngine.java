@@ -16,7 +16,7 @@ import top.zibin.luban.OnRenameListener;
 
 public class ImageFileCompressEngine implements CompressFileEngine {
     @Override
-    public void onStartCompress(Context context, ArrayList<Uri> uris, OnKeyValueResultCallbackListener com) {
+    public void onStartCompress(Context context, ArrayList<Uri> uris, OnKeyValueResultCallbackListener call) {
         // Luban leaves files under 100 KB uncompressed.
         Luban.with(context).load(uris).ignoreBy(100).setRenameListener(new OnRenameListener() {
             @Override
@@ -33,18 +33,18 @@ public class ImageFileCompressEngine implements CompressFileEngine {
             }
 
             @Override
-            public void onSuccess(String s, File file) {
-                if (com != null) {
-                    com.onCallback(s, file.getAbsolutePath());
+            public void onSuccess(String source, File file) {
+                if (call != null) {
+                    call.onCallback(source, file.getAbsolutePath());
                 }
             }
 
             @Override
-            public void onError(String s, Throwable throwable) {
+            public void onError(String source, Throwable throwable) {
                 // A failure still reports the key, with a null path, so the caller hears about
                 // that input either way.
-                if (com != null) {
-                    com.onCallback(s, null);
+                if (call != null) {
+                    call.onCallback(source, null);
                 }
             }
         }).launch();

@@ -14,7 +14,7 @@ public class LoginCodeRequestApi extends RequestServer implements IRequestApi {
      * built.
      */
     private String token = SPUtils.getInstance().getString("", "token");
-    private String chan_id = Constants.getChainId();
+    private String chan_id = Constants.getChannelId();
     private String app_id = Constants.getAppId();
 
     public LoginCodeRequestApi setPhone(String phone) {

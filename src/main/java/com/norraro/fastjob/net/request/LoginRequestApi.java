@@ -13,7 +13,7 @@ public class LoginRequestApi extends RequestServer implements IRequestApi {
     private String phone;
     private String token = SPUtils.getInstance().getString("", "token");
     private String code;
-    private String chan_id = Constants.getChainId();
+    private String chan_id = Constants.getChannelId();
     private String app_id = Constants.getAppId();
     /**
      * Device identifiers are captured at construction. androidid and idfa are always empty, and os

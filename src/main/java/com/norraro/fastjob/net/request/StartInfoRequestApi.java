@@ -16,7 +16,7 @@ public class StartInfoRequestApi extends RequestServer implements IRequestApi {
     private String imei = AppUtils.getImei(App.getContext());
     private String androidid = "";
     private String phone = "";
-    private String chan_id = Constants.getChainId();
+    private String chan_id = Constants.getChannelId();
     private String app_id = Constants.getAppId();
     private String oaid = App.getOaid();
     private String ua = AppUtils.getSystemUserAgent();

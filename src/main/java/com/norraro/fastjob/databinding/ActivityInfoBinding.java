@@ -83,33 +83,31 @@ public final class ActivityInfoBinding implements ViewBinding {
         missingId:
         {
             id = R.id.bt_submit;
-            // An explicit cast gives a ClassCastException when the view with this ID has another
-            // type.
-            Button btSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button btSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btSubmit == null) {
                 break missingId;
             }
 
             id = R.id.et_desc;
-            EditText etDesc = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etDesc = ViewBindings.findChildViewById(rootView, id);
             if (etDesc == null) {
                 break missingId;
             }
 
             id = R.id.et_name;
-            EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
             id = R.id.et_school;
-            EditText etSchool = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etSchool = ViewBindings.findChildViewById(rootView, id);
             if (etSchool == null) {
                 break missingId;
             }
 
             id = R.id.iv_head;
-            ImageViewPlus ivHead = (ImageViewPlus) ViewBindings.findChildViewById(rootView, id);
+            ImageViewPlus ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
@@ -124,13 +122,13 @@ public final class ActivityInfoBinding implements ViewBinding {
             IncludeTitleBinding binding = IncludeTitleBinding.bind(tabLayout);
 
             id = R.id.tv_age;
-            TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvAge = ViewBindings.findChildViewById(rootView, id);
             if (tvAge == null) {
                 break missingId;
             }
 
             id = R.id.tv_sex;
-            TextView tvSex = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSex = ViewBindings.findChildViewById(rootView, id);
             if (tvSex == null) {
                 break missingId;
             }

@@ -119,7 +119,7 @@ public final class ActivityInfoBinding implements ViewBinding {
             }
             // The view found under R.id.tab_layout is bound as its own IncludeTitleBinding, and
             // that binding is stored instead of the raw view.
-            IncludeTitleBinding binding = IncludeTitleBinding.bind(tabLayout);
+            IncludeTitleBinding binding_tabLayout = IncludeTitleBinding.bind(tabLayout);
 
             id = R.id.tv_age;
             TextView tvAge = ViewBindings.findChildViewById(rootView, id);
@@ -136,7 +136,7 @@ public final class ActivityInfoBinding implements ViewBinding {
             // This throws ClassCastException if the layout root is not a LinearLayout. Every view
             // passed here was checked non-null, so all public fields are non-null even where
             // @NonNull is absent.
-            return new ActivityInfoBinding((LinearLayout) rootView, btSubmit, etDesc, etName, etSchool, ivHead, binding, tvAge, tvSex);
+            return new ActivityInfoBinding((LinearLayout) rootView, btSubmit, etDesc, etName, etSchool, ivHead, binding_tabLayout, tvAge, tvSex);
         }
         // id still holds the ID of the lookup that returned null, so the message names the first
         // missing view in lookup order, not every missing one.
